@@ -1,0 +1,38 @@
+package com.veldazo.newsepickappworkspace;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.content.res.Resources;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+  private final Application app = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void installedAppIsTheOneBuildConfigNames() throws Exception {
+    PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+    assertEquals(BuildConfig.APPLICATION_ID, info.packageName);
+    assertEquals(BuildConfig.VERSION_CODE, info.versionCode);
+    assertEquals(BuildConfig.VERSION_NAME, info.versionName);
+  }
+
+  @Test
+  public void everyIdInRResolvesToItsResource() throws Exception {
+    Resources res = app.getResources();
+    for (Class<?> type : R.class.getDeclaredClasses()) {
+      for (Field field : type.getFields()) {
+        int id = field.getInt(null);
+        assertEquals(type.getSimpleName() + "/" + field.getName(),
+            res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id).replace('.', '_'));
+      }
+    }
+    assertEquals("newsepickappworkspace", app.getString(R.string.app_name));
+  }
+}
